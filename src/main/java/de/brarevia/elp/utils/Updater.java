@@ -11,7 +11,7 @@ public class Updater {
 
     public static boolean check(String thisVer) {
         boolean result = false;
-        final String resLink = "https://api.spigotmc.org/legacy/update.php?resource=62670";
+        final String resLink = System.getProperty("elp.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=62670");
         String answ = "";
 
         try {
