@@ -57,7 +57,7 @@ public class MainTest {
     @Test
     public void joinAndQuitGoToConnectionsLog() throws IOException {
         String join = fire(new AsyncPlayerPreLoginEvent("Alex", InetAddress.getLoopbackAddress()), "connections.log");
-        assertTrue(join.matches("Player: Alex \\| .* \\| Join \\| IP = localhost"));
+        assertTrue(join.matches("Player: Alex \\| .* \\| Join \\| IP = 127.0.0.1"));
         assertTrue(fire(new PlayerQuitEvent(() -> "Steve"), "connections.log").matches("Player: Steve \\| .* \\| Quit"));
     }
 
@@ -68,13 +68,13 @@ public class MainTest {
     }
 
     @Test
-    public void updateCheckComparesServedVersionIgnoringCase() {
+    public void updateCheckComparesServedVersionIgnoringCase() throws IOException {
         console.reset();
         assertFalse(Updater.check("1.0-BETA"));
         assertEquals("", console.toString());
         assertTrue(Updater.check("1.1"));
         assertTrue(console.toString().contains("has a new update!"));
-        System.setProperty("elp.updateUrl", data.getRoot().toURI() + "missing");
+        System.setProperty("elp.updateUrl", data.newFile().toURI().toString());
         Updater.check("1.1");
         assertTrue(console.toString().contains("Error while trying to get newest"));
     }

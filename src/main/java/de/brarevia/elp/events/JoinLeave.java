@@ -18,7 +18,7 @@ public class JoinLeave implements Listener {
 
     @EventHandler
     public void onPlayerJoin(AsyncPlayerPreLoginEvent e) {
-        String ip = e.getAddress().getHostName();
+        String ip = e.getAddress().getHostAddress();
         Manager.writeToFile(" Join | IP = " + ip, e.getName(), 3);
     }
 

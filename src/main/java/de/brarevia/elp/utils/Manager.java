@@ -32,7 +32,7 @@ public class Manager {
         // The old join.log is moved before the existence checks. Otherwise connections.log would
         // be created empty first.
         File oldJoinFile = new File(Main.fPath + File.separator + "join.log");
-        if (oldJoinFile.exists()) {
+        if (oldJoinFile.exists() && !joinquit.exists()) {
             Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "ELP transformed join.log in the new connections.log file.");
             oldJoinFile.renameTo(joinquit);
             oldJoinFile.delete();

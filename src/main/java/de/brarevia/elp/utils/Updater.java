@@ -1,6 +1,5 @@
 package de.brarevia.elp.utils;
 
-import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -14,14 +13,13 @@ public class Updater {
         final String resLink = System.getProperty("elp.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=62670");
         String answ = "";
 
-        try {
-            URL url = new URL(resLink);
-            Scanner s = new Scanner(url.openStream());
+        try (Scanner s = new Scanner(new URL(resLink).openStream())) {
             // Only the first response line is taken as the published version.
             answ = s.nextLine();
 
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Bukkit.getConsoleSender().sendMessage("Error while trying to get newest informations about ELP!");
+            return result;
         }
 
         // Any difference, ignoring case, returns true, not only a newer version.
