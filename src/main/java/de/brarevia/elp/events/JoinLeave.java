@@ -23,7 +23,7 @@ public class JoinLeave implements Listener {
     }
 
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent e) {
+    public void onPlayerQuit(PlayerQuitEvent e) {
         // Mode 3 sends quits to connections.log, next to the join entries.
         Manager.writeToFile(" Quit", e.getPlayer().getDisplayName(), 3);
     }
